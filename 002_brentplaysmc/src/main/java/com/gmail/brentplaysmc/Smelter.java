@@ -24,12 +24,6 @@ public class Smelter extends JavaPlugin {
 	private List<Player> cantdoCommand = new ArrayList<Player>();
 	
 	/**
-	 * One Countdown is shared by every command call, so each call's setPlayer replaces the player
-	 * stored by the call before.
-	 */
-	Countdown d = new Countdown();
-	
-	/**
 	 * Writes to the server's shared "Minecraft" logger rather than a logger of the plugin's own.
 	 */
 	public final Logger logger = Logger.getLogger("Minecraft");
@@ -61,19 +55,21 @@ public class Smelter extends JavaPlugin {
 		Player player = (Player)sender;
 		
 		if (cantdoCommand.contains(player)) {
+			player.sendMessage(ChatColor.DARK_RED + "You need to wait five seconds between smelts!");
+			return true;
 		}
 		
 		player.sendMessage("done");
 		
-		// The player is added on every call, even when already listed. ArrayList.remove takes out
-		// only the first match, so an entry added twice needs two removals.
+		// A player on the wait has been turned away above, so each player is listed at most once.
 		cantdoCommand.add(player);
 		
-		
+		// Each call gets its own Countdown, so another player's call cannot replace this player.
+		Countdown d = new Countdown();
 		d.setList(cantdoCommand);
 		d.setPlayer(player);
 		
-		new Thread(d.start());
+		new Thread(d).start();
 		
 
 		 // The label is the name or alias the player typed. Only "smelt", in any letter case,
@@ -165,7 +161,7 @@ public class Smelter extends JavaPlugin {
 		   } else if(player.getInventory().getItemInHand().getType().equals(Material.NETHERRACK)) {
 			   player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 		       int amount = player.getItemInHand().getAmount();
-		       ItemStack cooked = new ItemStack(Material.NETHER_BRICK, amount);
+		       ItemStack cooked = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
 		       ItemStack coal = new ItemStack(Material.COAL, amount);
 	      	   PlayerInventory pi = player.getInventory();
 		       player.setItemInHand(cooked);
@@ -195,7 +191,7 @@ public class Smelter extends JavaPlugin {
 		   } else if(player.getInventory().getItemInHand().getType().equals(Material.SAND)) {
 			   player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 		       int amount = player.getItemInHand().getAmount();
-		       ItemStack cooked = new ItemStack(Material.SAND, amount);
+		       ItemStack cooked = new ItemStack(Material.GLASS, amount);
 		       ItemStack coal = new ItemStack(Material.COAL, amount);
 	      	   PlayerInventory pi = player.getInventory();
 		       player.setItemInHand(cooked);
@@ -263,15 +259,8 @@ public class Smelter extends JavaPlugin {
 		public Player player1 = null;
 		public List<Player> cantdoCommand1 = new ArrayList<Player>();
 		
-		/**
-		 * Overwrites any earlier player, since one instance serves every call.
-		 */
 		public void setPlayer(Player player) {
 			player1 = player;
-		}
-		
-		public Runnable start() {
-			return null;
 		}
 		
 		/**
@@ -286,7 +275,8 @@ public class Smelter extends JavaPlugin {
 		}
 
 		// Waits five seconds, then lets the player use the command again
-		public void Run() {
+		@Override
+		public void run() {
 			// An exception during the sleep, including an interrupt, is swallowed, and the player
 			// then stays on the list.
 			try {
@@ -295,10 +285,6 @@ public class Smelter extends JavaPlugin {
 				cantdoCommand1.remove(player1);
 			} catch (Exception e) {}
 			
-		}
-
-		@Override
-		public void run() {
 		}
 		
 	}
