@@ -100,10 +100,10 @@ public class ConsolePlayer implements Player, PlayerInventory {
 		return false;
 	}
 
-	public boolean contains(Material material, int amount) {
+	public boolean containsAtLeast(ItemStack item, int amount) {
 		int held = 0;
 		for (ItemStack slot : slots) {
-			if (slot != null && slot.getType() == material) {
+			if (similar(slot, item)) {
 				held += slot.getAmount();
 			}
 		}
@@ -113,7 +113,7 @@ public class ConsolePlayer implements Player, PlayerInventory {
 	public void removeItem(ItemStack item) {
 		int left = item.getAmount();
 		for (int i = 0; i < slots.length && left > 0; i++) {
-			if (slots[i] != null && slots[i].getType() == item.getType()) {
+			if (similar(slots[i], item)) {
 				int taken = Math.min(left, slots[i].getAmount());
 				left -= taken;
 				slots[i].setAmount(slots[i].getAmount() - taken);
@@ -122,6 +122,10 @@ public class ConsolePlayer implements Player, PlayerInventory {
 				}
 			}
 		}
+	}
+
+	private static boolean similar(ItemStack slot, ItemStack item) {
+		return slot != null && slot.getType() == item.getType() && slot.getDurability() == item.getDurability();
 	}
 
 	/**
@@ -139,6 +143,6 @@ public class ConsolePlayer implements Player, PlayerInventory {
 
 	private static String describe(ItemStack item) {
 		String displayName = item.getItemMeta().getDisplayName();
-		return item.getAmount() + " " + item.getType() + (displayName == null ? "" : " \"" + ConsoleServer.plain(displayName) + "\"");
+		return item.getAmount() + " " + item.getType() + (item.getDurability() == 0 ? "" : ":" + item.getDurability()) + (displayName == null ? "" : " \"" + ConsoleServer.plain(displayName) + "\"");
 	}
 }

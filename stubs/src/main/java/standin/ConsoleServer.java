@@ -129,9 +129,9 @@ public class ConsoleServer implements Server, PluginManager {
 			} else if (words[0].equals("perm")) {
 				player(words[1]).grant(words[2]);
 			} else if (words[0].equals("hold")) {
-				player(words[1]).setItemInHand(new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3])));
+				player(words[1]).setItemInHand(stack(words));
 			} else if (words[0].equals("give")) {
-				player(words[1]).give(new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3])));
+				player(words[1]).give(stack(words));
 			} else if (words[0].equals("hit")) {
 				hit(player(words[1]), player(words[2]));
 			} else if (words[0].equals("show")) {
@@ -154,6 +154,13 @@ public class ConsoleServer implements Server, PluginManager {
 		} else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length)) && command.getUsage() != null) {
 			sender.sendMessage(command.getUsage());
 		}
+	}
+
+	/**
+	 * The stack that "hold NAME MATERIAL AMOUNT [DATA]" or "give ..." names.
+	 */
+	private static ItemStack stack(String[] words) {
+		return new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3]), words.length > 4 ? Short.parseShort(words[4]) : 0);
 	}
 
 	private void hit(ConsolePlayer damager, ConsolePlayer victim) throws Exception {

@@ -51,7 +51,10 @@ public class Smelter extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Only players can run this; any other sender fails this cast before any check below.
+		// Only players can run this; any other sender is turned away, with the usage text.
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player)sender;
 		
 		if (cantdoCommand.contains(player)) {
@@ -85,11 +88,12 @@ public class Smelter extends JavaPlugin {
           } else {
          	player.sendMessage(ChatColor.DARK_RED+"You need the permission smelt.use!");
           }
-		   // The cost is one coal per item in the held stack. contains counts coal across all
-		   // slots, so holding 32 iron ore needs at least 32 coal anywhere in the inventory. With
-		   // too little coal, no branch runs and the method returns false.
+		   // The cost is one coal per item in the held stack. containsAtLeast counts plain coal, not
+		   // charcoal, across all slots, as removeItem takes it, so holding 32 iron ore needs at
+		   // least 32 coal anywhere in the inventory. With too little coal, no branch runs and the
+		   // method returns false.
 		   int amountglobal = player.getItemInHand().getAmount();
-		   if (player.getInventory().contains(Material.COAL, amountglobal) == true) {
+		   if (player.getInventory().containsAtLeast(new ItemStack(Material.COAL, amountglobal), amountglobal) == true) {
 		   if(player.getInventory().getItemInHand().getType().equals(Material.RAW_CHICKEN)) {  
 			   player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 		       // This is the same count that passed the coal check, because the held stack has not
@@ -118,10 +122,12 @@ public class Smelter extends JavaPlugin {
 			   pi.removeItem(coal);
 			   player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.YELLOW + getConfig().getString("Prefix") + ChatColor.DARK_RED + "]" + 
 					   ChatColor.YELLOW + " You have smelted your " + ChatColor.RED + "RAW_BEEF" + ChatColor.YELLOW + " at the cost of " + amount + " coal.");
-		   } else if(player.getInventory().getItemInHand().getType().equals(Material.RAW_FISH)) {
+		   } else if(player.getInventory().getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() < 2) {
 			   player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 		       int amount = player.getItemInHand().getAmount();
-		       ItemStack cooked = new ItemStack(Material.COOKED_FISH, amount);
+		       // Raw fish 0 (cod) and 1 (salmon) cook into cooked fish of the same data value;
+		       // clownfish (2) and pufferfish (3) do not cook.
+		       ItemStack cooked = new ItemStack(Material.COOKED_FISH, amount, player.getItemInHand().getDurability());
 		       ItemStack coal = new ItemStack(Material.COAL, amount);
 	      	   PlayerInventory pi = player.getInventory();
 		       player.setItemInHand(cooked);
@@ -171,7 +177,7 @@ public class Smelter extends JavaPlugin {
 		   } else if(player.getInventory().getItemInHand().getType().equals(Material.CLAY)) {
 			   player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 		       int amount = player.getItemInHand().getAmount();
-		       ItemStack cooked = new ItemStack(Material.BRICK, amount);
+		       ItemStack cooked = new ItemStack(Material.HARD_CLAY, amount);
 		       ItemStack coal = new ItemStack(Material.COAL, amount);
 	      	   PlayerInventory pi = player.getInventory();
 		       player.setItemInHand(cooked);
@@ -238,10 +244,13 @@ public class Smelter extends JavaPlugin {
 			   pi.removeItem(coal);
 			   player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.YELLOW + getConfig().getString("Prefix") + ChatColor.DARK_RED + "]" + 
 					   ChatColor.YELLOW + " You have smelted your " + ChatColor.RED + "POTATO" + ChatColor.YELLOW + " at the cost of " + amount + " coal.");
-		   } 
+		   } else {
+			   // An item that cannot be smelted: false, so Bukkit sends the usage text.
+			   return false;
+		   }
 		   
-       // Reached after any held item, whether or not it matched a branch.
-       return false;
+       // Reached after a smelt.
+       return true;
        }
        return false;
 		 }

@@ -60,9 +60,12 @@ public class SmelterTest {
 	@Test
 	public void aRefusedSmeltTakesNothing() {
 		String out = run("perm Steve smelt.use", "hold Steve RAW_BEEF 16", "give Steve COAL 15", "Steve /smelt", "show Steve",
-				"give Alex COAL 16", "hold Alex RAW_BEEF 16", "Alex /smelt", "show Alex");
+				"give Alex COAL 16", "hold Alex RAW_BEEF 16", "Alex /smelt", "show Alex",
+				"perm Bob smelt.use", "hold Bob RAW_BEEF 4", "give Bob COAL 4 1", "Bob /smelt", "show Bob", "/smelt");
 		assertTrue(out.contains("Steve holds 16 RAW_BEEF; slots: 1=15 COAL;"), out);
 		assertTrue(out.contains("Alex: You need the permission smelt.use!"), out);
 		assertTrue(out.contains("Alex holds 16 RAW_BEEF; slots: 1=16 COAL;"), out);
+		assertTrue(out.contains("Bob holds 4 RAW_BEEF; slots: 1=4 COAL:1;"), out);
+		assertTrue(out.endsWith("CONSOLE: Usage: /smelt, holding the stack to smelt, with one coal for each item\n"), out);
 	}
 }

@@ -38,8 +38,8 @@ public class Smelter extends JavaPlugin {
         saveConfig();
         }
 	/**
-	 * Only the smelt command does anything. Every path returns false, so Bukkit also sends the
-	 * usage text from plugin.yml after the plugin's own message.
+	 * Only the smelt command does anything. Every path but a smelt returns false, so Bukkit also
+	 * sends the usage text from plugin.yml after the plugin's own message.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
@@ -64,9 +64,10 @@ public class Smelter extends JavaPlugin {
 	
 	int amountglobal = player.getItemInHand().getAmount();
 	// The coal check comes before the type check. A player holding an item that cannot be smelted,
-	// without enough coal, gets Coalmessage rather than Smeltablemessage. The check counts coal
-	// across the whole inventory, not one slot. Holding 20 sand needs at least 20 coal anywhere.
-	if (player.getInventory().contains(Material.COAL, amountglobal)){		
+	// without enough coal, gets Coalmessage rather than Smeltablemessage. The check counts plain
+	// coal, not charcoal, as removeItem takes it, across the whole inventory, not one slot.
+	// Holding 20 sand needs at least 20 coal anywhere.
+	if (player.getInventory().containsAtLeast(new ItemStack(Material.COAL, amountglobal), amountglobal)){		
 					    
 						// The branches test distinct materials, so their order never changes which
 						// one runs.
@@ -122,12 +123,14 @@ public class Smelter extends JavaPlugin {
 			}
 			     else
 
-					    	if (player.getInventory().getItemInHand().getType().equals(Material.RAW_FISH)){
+					    	if (player.getInventory().getItemInHand().getType().equals(Material.RAW_FISH) && player.getItemInHand().getDurability() < 2){
 					    	
 							//ITEM RAW FISH
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack cfs = new ItemStack(Material.COOKED_FISH, amount);
+						  // Raw fish 0 (cod) and 1 (salmon) cook into cooked fish of the same data
+						  // value; clownfish (2) and pufferfish (3) do not cook.
+						  ItemStack cfs = new ItemStack(Material.COOKED_FISH, amount, player.getItemInHand().getDurability());
 						  ItemStack coal = new ItemStack(Material.COAL, amount);
 						  
 						  PlayerInventory pi = player.getInventory();
@@ -219,7 +222,7 @@ public class Smelter extends JavaPlugin {
 					  //ITEM CLAY 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack c = new ItemStack(Material.BRICK, amount);
+						  ItemStack c = new ItemStack(Material.HARD_CLAY, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
@@ -342,6 +345,7 @@ public class Smelter extends JavaPlugin {
 		 // This runs only when there is enough coal for the stack but its material matches no
 		 // branch. Nothing is taken from the inventory.
 		 player.sendMessage(prefix+ChatColor.YELLOW+ " "+getConfig().getString("Smeltablemessage"));
+		 return false;
 			   
 		 }
 	}else
@@ -349,7 +353,9 @@ public class Smelter extends JavaPlugin {
 		 // Nothing is changed when the coal falls short. The player keeps the held stack as it
 		 // was.
 		 player.sendMessage(prefix+ChatColor.YELLOW+ " "+getConfig().getString("Coalmessage"));
+		 return false;
 	}
+	return true;
 }
 			// Non-smelt commands also reach this line.
 			return false;

@@ -50,12 +50,14 @@ public class SmelterTest {
 	public void aRefusedSmeltTakesNothing() throws Exception {
 		String out = run("perm Steve smelt.use", "hold Steve SAND 8", "give Steve COAL 7", "Steve /smelt", "show Steve",
 				"hold Steve IRON_SWORD 1", "Steve /smelt", "show Steve",
-				"hold Alex SAND 8", "give Alex COAL 8", "Alex /smelt", "show Alex");
+				"hold Alex SAND 8", "give Alex COAL 8", "Alex /smelt", "show Alex",
+				"perm Bob smelt.use", "hold Bob IRON_ORE 4", "give Bob COAL 4 1", "Bob /smelt", "show Bob");
 		assertTrue(out.contains("Steve: [Smelter] You need one coal for each item you smelt!"), out);
 		assertTrue(out.contains("Steve holds 8 SAND; slots: 1=7 COAL;"), out);
 		assertTrue(out.contains("Steve: [Smelter] That item cannot be smelted!"), out);
 		assertTrue(out.contains("Steve holds 1 IRON_SWORD; slots: 1=7 COAL;"), out);
 		assertTrue(out.contains("Alex: You need the permission smelt.use!"), out);
 		assertTrue(out.contains("Alex holds 8 SAND; slots: 1=8 COAL;"), out);
+		assertTrue(out.contains("Bob holds 4 IRON_ORE; slots: 1=4 COAL:1;"), out);
 	}
 }

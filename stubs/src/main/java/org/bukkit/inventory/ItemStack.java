@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's ItemStack: a material, an amount and a display name.
+// Stand-in for Bukkit's ItemStack: a material, an amount, a data value (charcoal is coal with 1,
+// salmon raw fish with 1) and a display name.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -7,11 +8,17 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 	private final Material type;
 	private int amount;
+	private final short durability;
 	private String displayName;
 
 	public ItemStack(Material type, int amount) {
+		this(type, amount, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short durability) {
 		this.type = type;
 		this.amount = amount;
+		this.durability = durability;
 	}
 
 	public Material getType() {
@@ -24,6 +31,10 @@ public class ItemStack {
 
 	public void setAmount(int amount) {
 		this.amount = amount;
+	}
+
+	public short getDurability() {
+		return durability;
 	}
 
 	/**

@@ -1,18 +1,16 @@
 // Stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-
 public interface PlayerInventory {
 	/**
-	 * True when the slots together hold at least amount of the material.
+	 * True when the slots together hold at least amount of the item's material and data value.
 	 */
-	boolean contains(Material material, int amount);
+	boolean containsAtLeast(ItemStack item, int amount);
 
 	ItemStack getItemInHand();
 
 	/**
-	 * Takes the stack's amount of its material from whichever slots hold it.
+	 * Takes the stack's amount of its material and data value from whichever slots hold it.
 	 */
 	void removeItem(ItemStack item);
 }

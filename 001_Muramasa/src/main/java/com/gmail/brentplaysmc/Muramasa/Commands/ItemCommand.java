@@ -30,10 +30,10 @@ public class ItemCommand implements CommandExecutor {
 						sword.setItemMeta(swordmeta);
 						player.setItemInHand(sword);
 						player.sendMessage(ChatColor.RED + "You have successfully created a Muramasa!");
+						return true;
 					}
 				}
-				// The hand is read again after renaming. The type stays IRON_SWORD, so success and
-				// this error are never both sent.
+				// A success has returned above, so success and this error are never both sent.
 				if(player.getItemInHand() == null || player.getItemInHand().getType() != Material.IRON_SWORD) {
 					player.sendMessage(ChatColor.RED + "To make a Muramasa, you need to hold an ironsword!");	
 				}
