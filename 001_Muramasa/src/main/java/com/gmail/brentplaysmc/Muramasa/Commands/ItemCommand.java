@@ -11,14 +11,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemCommand implements CommandExecutor {
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("muramasa")) {
-			Player player = null;
 			// Only players hold an item, so other senders are turned away here.
 			if(!(sender instanceof Player)) {
 				return false;
 			}
-			player = (Player) sender;
+			Player player = (Player) sender;
 			if(player.isOp()) {
 				if(player.getItemInHand() != null) {
 					if(player.getItemInHand().getType() == Material.IRON_SWORD) {

@@ -21,14 +21,11 @@ public class HitEvent implements Listener {
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.WHITE + "Muramasa")) {
 						if(!(event.getEntity().isDead())) {
 							Player damaged = ((Player) event.getEntity());
-							Player damager = ((Player) event.getDamager());
 							// A hit with the Muramasa drains one food point from the victim
-							double foodlevel = damaged.getFoodLevel();
+							int foodlevel = damaged.getFoodLevel();
 							// Stops at zero, so 20 becomes 19 and 0 stays 0.
 							if(foodlevel > 0) {
-								foodlevel--;
-								int level = (int) foodlevel;
-								damaged.setFoodLevel(level);
+								damaged.setFoodLevel(foodlevel - 1);
 							}
 						} 
 					} 
