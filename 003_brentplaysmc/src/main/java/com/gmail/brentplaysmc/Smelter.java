@@ -79,7 +79,7 @@ public class Smelter extends JavaPlugin {
 							// chicken become 16 cooked chicken for 16 coal.
 							int amount = player.getItemInHand().getAmount();
 							
-							ItemStack ci = new ItemStack(Material.COOKED_CHICKEN, amount);
+							ItemStack cooked = new ItemStack(Material.COOKED_CHICKEN, amount);
 							
 							// Only type and amount are built, so removeItem takes that many plain
 							// coal from any slots. For example, 10 coal in one slot and 6 in
@@ -91,7 +91,7 @@ public class Smelter extends JavaPlugin {
 							  // The hand is swapped before the coal is removed. The held item is
 							  // never coal, and the product that replaces it is not coal either,
 							  // so the removal can only draw from other slots.
-							  player.setItemInHand(ci);
+							  player.setItemInHand(cooked);
 							  
 							  pi.removeItem(coal);
 						  
@@ -106,13 +106,13 @@ public class Smelter extends JavaPlugin {
 							//ITEM RAWBEEF
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack rs = new ItemStack(Material.COOKED_BEEF, amount);
+						  ItemStack cooked = new ItemStack(Material.COOKED_BEEF, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);
 						  
 						  PlayerInventory pi = player.getInventory();
 							
 							  
-							  player.setItemInHand(rs);
+							  player.setItemInHand(cooked);
 							  
 							  pi.removeItem(coal);
 							 
@@ -130,13 +130,13 @@ public class Smelter extends JavaPlugin {
 						  int amount = player.getItemInHand().getAmount();
 						  // Raw fish 0 (cod) and 1 (salmon) cook into cooked fish of the same data
 						  // value; clownfish (2) and pufferfish (3) do not cook.
-						  ItemStack cfs = new ItemStack(Material.COOKED_FISH, amount, player.getItemInHand().getDurability());
+						  ItemStack cooked = new ItemStack(Material.COOKED_FISH, amount, player.getItemInHand().getDurability());
 						  ItemStack coal = new ItemStack(Material.COAL, amount);
 						  
 						  PlayerInventory pi = player.getInventory();
 							
 							  
-							  player.setItemInHand(cfs);
+							  player.setItemInHand(cooked);
 							  
 							  pi.removeItem(coal);
 							 
@@ -151,11 +151,11 @@ public class Smelter extends JavaPlugin {
 						  // ITEM RAW PORK
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack rp = new ItemStack(Material.GRILLED_PORK, amount);
+						  ItemStack cooked = new ItemStack(Material.GRILLED_PORK, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(rp);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 
@@ -170,11 +170,11 @@ public class Smelter extends JavaPlugin {
 					  // ITEM IRON ORE
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack ign = new ItemStack(Material.IRON_INGOT, amount);
+						  ItemStack cooked = new ItemStack(Material.IRON_INGOT, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(ign);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  						  
@@ -187,11 +187,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM GOLD ORE
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack gn = new ItemStack(Material.GOLD_INGOT, amount);
+						  ItemStack cooked = new ItemStack(Material.GOLD_INGOT, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(gn);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -204,11 +204,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM NETHERRACK
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack nb = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
+						  ItemStack cooked = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(nb);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -222,11 +222,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM CLAY 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack c = new ItemStack(Material.HARD_CLAY, amount);
+						  ItemStack cooked = new ItemStack(Material.HARD_CLAY, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(c);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -239,11 +239,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM COBBLESTONE 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack spt = new ItemStack(Material.STONE, amount);
+						  ItemStack cooked = new ItemStack(Material.STONE, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(spt);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -256,11 +256,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM SAND 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack stglss = new ItemStack(Material.GLASS, amount);
+						  ItemStack cooked = new ItemStack(Material.GLASS, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(stglss);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 
@@ -273,11 +273,11 @@ public class Smelter extends JavaPlugin {
 					  //ITEM EMERALD ORE
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack em = new ItemStack(Material.EMERALD, amount);
+						  ItemStack cooked = new ItemStack(Material.EMERALD, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(em);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -290,11 +290,11 @@ public class Smelter extends JavaPlugin {
 					  // ITEM QUARTZ ORE 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack quar = new ItemStack(Material.QUARTZ, amount);
+						  ItemStack cooked = new ItemStack(Material.QUARTZ, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(quar);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -309,7 +309,7 @@ public class Smelter extends JavaPlugin {
 					  //ITEM DIAMOND ORE 
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack dm = new ItemStack(Material.DIAMOND, amount);
+						  ItemStack cooked = new ItemStack(Material.DIAMOND, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);
 						  // Only the diamond branch grants levels. The Exp value is given once per
 						  // command, whatever the stack size. 64 ore with Exp set to 5 gives 5
@@ -317,7 +317,7 @@ public class Smelter extends JavaPlugin {
 						  player.giveExpLevels(getConfig().getInt("Exp"));
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(dm);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
@@ -329,11 +329,11 @@ public class Smelter extends JavaPlugin {
 					  // ITEM POTATO
 							player.playSound(player.getLocation(), Sound.FIRE, 2, 1);
 						  int amount = player.getItemInHand().getAmount();
-						  ItemStack ptdbk = new ItemStack(Material.BAKED_POTATO, amount);
+						  ItemStack cooked = new ItemStack(Material.BAKED_POTATO, amount);
 						  ItemStack coal = new ItemStack(Material.COAL, amount);						  
 						  PlayerInventory pi = player.getInventory();
 							
-						  player.setItemInHand(ptdbk);
+						  player.setItemInHand(cooked);
 							  
 						  pi.removeItem(coal);
 						  
